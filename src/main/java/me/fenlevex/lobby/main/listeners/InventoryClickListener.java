@@ -1845,7 +1845,7 @@ public class InventoryClickListener implements Listener {
 					}
 				}
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName().equals("\ufffdf\ufffdoSchleim")) {
+			if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§f§oSchleim")) {
 				List<String> lore = e.getCurrentItem().getItemMeta().getLore();
 				if(lore.contains("§aErworben")) {
 					main.partikel.put(p, "Schleim");
@@ -1997,7 +1997,11 @@ public class InventoryClickListener implements Listener {
 					}
 				}
 			}
-			if(e.getCurrentItem().getType() == Material.SLIME_BALL) {
+			if(e.getCurrentItem().getType() == Material.BARRIER) {
+				main.partikel.remove(p);
+				p.sendMessage("§bShop §8» §aDeine Spur wurde zurückgesetzt.");
+			}
+			if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§aZurück")) {
 				e.getView().close();
 				Inventory inv = Bukkit.createInventory(null, 6*9, "Shop");
 				ItemStack skull = ItemUtil.Skull("§f§oKöpfe", Material.SKULL_ITEM, "", 1, (short)3, "SkinHolder");

@@ -670,9 +670,9 @@ public class PlayerInteractListener implements Listener {
 		p.getInventory().setLeggings(null);
 		p.getInventory().setBoots(null);
 		
-		// Holders of hub.yter also get the SilentHub item in slot 3 and the shield in slot 5.
+		// Holders of lobby.yter also get the SilentHub item in slot 3 and the shield in slot 5.
 		// Otherwise slots 2, 3, 5 and 6 stay empty.
-		if(p.hasPermission("hub.yter") == true) {
+		if(p.hasPermission("lobby.yter") == true) {
 			p.getInventory().clear();
 			p.getInventory().setItem(0, skully);
 			p.getInventory().setItem(1, jumps);

@@ -32,10 +32,9 @@ public class PlayerMoveListener implements Listener {
 						if(target.hasPermission("schutzschild.bypass")) {
 							continue;
 						}
-						// This is return, not continue: a silent-hub player in range ends this
-						// move's pushes for everyone left in the loop.
+						// A silent-hub player in range is skipped; the others are still pushed.
 						if(main.silent.contains(target)) {
-							return;
+							continue;
 						}
 						double Ax = p.getLocation().getX();
 						double Ay = p.getLocation().getY();

@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft 1.8.8 server internals (v1_8_R3), not the real ones: see README, stubs/.
+package net.minecraft.server.v1_8_R3;
+
+public enum EnumParticle {
+	CLOUD, CRIT, ENCHANTMENT_TABLE, FIREWORKS_SPARK, FLAME, FOOTSTEP, HEART, LAVA, NOTE, PORTAL, REDSTONE, SLIME,
+	SMOKE_LARGE, SMOKE_NORMAL, SNOW_SHOVEL, SPELL_MOB, SPELL_MOB_AMBIENT, VILLAGER_ANGRY, VILLAGER_HAPPY, WATER_BUBBLE,
+	WATER_DROP, WATER_SPLASH
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft 1.8.8 server (Bukkit API), not the real one: see README, stubs/.
+package org.bukkit.block;
+
+public enum BlockFace {
+	UP
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Minecraft 1.8.8 server (Bukkit API), not the real one: see README, stubs/.
+package org.bukkit.event;
+
+public interface Cancellable {
+
+	boolean isCancelled();
+
+	void setCancelled(boolean cancel);
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Minecraft 1.8.8 server (Bukkit API), not the real one: see README, stubs/.
+package org.bukkit.event.inventory;
+
+import org.bukkit.event.Event;
+import org.bukkit.inventory.InventoryView;
+
+public abstract class InventoryEvent extends Event {
+
+	protected InventoryView transaction;
+
+	public InventoryEvent(InventoryView transaction) {
+		this.transaction = transaction;
+	}
+
+	public InventoryView getView() {
+		return transaction;
+	}
+}

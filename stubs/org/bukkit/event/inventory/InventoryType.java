@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft 1.8.8 server (Bukkit API), not the real one: see README, stubs/.
+package org.bukkit.event.inventory;
+
+public enum InventoryType {
+	CHEST, PLAYER, CRAFTING;
+
+	public enum SlotType {
+		CONTAINER, QUICKBAR, OUTSIDE
+	}
+}

@@ -1,0 +1,42 @@
+// Stand-in for the Minecraft 1.8.8 server (Bukkit API), not the real one: see README, stubs/.
+package org.bukkit.event.player;
+
+import java.util.Set;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+
+public class AsyncPlayerChatEvent extends PlayerEvent implements Cancellable {
+
+	private boolean cancel;
+
+	public boolean isCancelled() {
+		return cancel;
+	}
+
+	public void setCancelled(boolean cancel) {
+		this.cancel = cancel;
+	}
+
+	private String message;
+	private String format = "<%1$s> %2$s";
+	private final Set<Player> recipients;
+
+	public AsyncPlayerChatEvent(boolean async, Player who, String message, Set<Player> players) {
+		super(who, async);
+		this.message = message;
+		this.recipients = players;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	public String getFormat() {
+		return format;
+	}
+
+	public Set<Player> getRecipients() {
+		return recipients;
+	}
+}

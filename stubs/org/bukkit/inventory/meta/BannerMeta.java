@@ -1,0 +1,11 @@
+// Stand-in for the Minecraft 1.8.8 server (Bukkit API), not the real one: see README, stubs/.
+package org.bukkit.inventory.meta;
+
+import org.bukkit.DyeColor;
+
+public interface BannerMeta extends ItemMeta {
+
+	DyeColor getBaseColor();
+
+	void setBaseColor(DyeColor color);
+}

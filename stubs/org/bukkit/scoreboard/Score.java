@@ -1,0 +1,11 @@
+// Stand-in for the Minecraft 1.8.8 server (Bukkit API), not the real one: see README, stubs/.
+package org.bukkit.scoreboard;
+
+public interface Score {
+
+	String getEntry();
+
+	int getScore();
+
+	void setScore(int score);
+}

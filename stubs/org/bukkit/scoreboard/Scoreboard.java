@@ -1,0 +1,9 @@
+// Stand-in for the Minecraft 1.8.8 server (Bukkit API), not the real one: see README, stubs/.
+package org.bukkit.scoreboard;
+
+public interface Scoreboard {
+
+	Objective registerNewObjective(String name, String criteria);
+
+	Objective getObjective(DisplaySlot slot);
+}
