@@ -355,7 +355,8 @@ public class CraftServer implements Server, PluginManager {
 			Location from = player.getLocation();
 			Location to = new Location(world, Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]),
 					from.getYaw(), from.getPitch());
-			if (fire(player, new PlayerMoveEvent(player, from, to))) {
+			int teleports = player.getTeleports();
+			if (fire(player, new PlayerMoveEvent(player, from, to)) && player.getTeleports() == teleports) {
 				player.setLocation(to);
 			}
 			break;

@@ -46,6 +46,7 @@ public class CraftPlayer implements Player {
 	private Scoreboard scoreboard;
 	private double health = 20;
 	private int food = 20;
+	private int teleports;
 
 	public CraftPlayer(String name, boolean op, List<String> permissions, Location location) {
 		this.name = name;
@@ -103,8 +104,17 @@ public class CraftPlayer implements Player {
 		this.location = location.clone();
 	}
 
+	/**
+	 * How often the player was teleported, so that a move does not undo a teleport made while it
+	 * was handled.
+	 */
+	public int getTeleports() {
+		return teleports;
+	}
+
 	@Override
 	public boolean teleport(Location location) {
+		teleports++;
 		setLocation(location);
 		print("teleport: " + location);
 		return true;

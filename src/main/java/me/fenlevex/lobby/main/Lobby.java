@@ -384,6 +384,7 @@ public class Lobby extends JavaPlugin implements Listener {
 					Player target = Bukkit.getPlayer(args[1]);
 					int i = Integer.valueOf(args[0]);
 					CoinsAPI.setCoins(target, i);
+					updateScoreboard(target);
 				}
 			} else {
 				// Without "coins.admin" the command gives no reply at all.

@@ -26,9 +26,13 @@ public final class TestServer {
 	}
 
 	/**
-	 * Starts the server and returns what the start printed.
+	 * Starts the server and returns what the start printed. The update check, one second after
+	 * the start, goes through a proxy on this machine that takes no connection, unless a test
+	 * points it elsewhere.
 	 */
 	public static List<String> start() throws Exception {
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", "9");
 		delete(new File("plugins"));
 		System.setOut(new PrintStream(captured, true, "UTF-8"));
 		server = new CraftServer();
