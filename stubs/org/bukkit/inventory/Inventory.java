@@ -13,7 +13,5 @@ public interface Inventory {
 
 	void setItem(int index, ItemStack item);
 
-	ItemStack[] getContents();
-
 	void clear();
 }

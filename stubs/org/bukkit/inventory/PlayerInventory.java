@@ -5,14 +5,6 @@ public interface PlayerInventory extends Inventory {
 
 	ItemStack[] getArmorContents();
 
-	ItemStack getHelmet();
-
-	ItemStack getChestplate();
-
-	ItemStack getLeggings();
-
-	ItemStack getBoots();
-
 	void setArmorContents(ItemStack[] items);
 
 	void setHelmet(ItemStack helmet);

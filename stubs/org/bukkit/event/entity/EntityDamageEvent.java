@@ -25,14 +25,6 @@ public class EntityDamageEvent extends EntityEvent implements Cancellable {
 		this.damage = damage;
 	}
 
-	public DamageCause getCause() {
-		return cause;
-	}
-
-	public double getDamage() {
-		return damage;
-	}
-
 	public enum DamageCause {
 		FALL
 	}

@@ -36,18 +36,6 @@ public class InventoryClickEvent extends InventoryEvent implements Cancellable {
 		return getView().getPlayer();
 	}
 
-	public int getRawSlot() {
-		return rawSlot;
-	}
-
-	public ClickType getClick() {
-		return click;
-	}
-
-	public InventoryAction getAction() {
-		return action;
-	}
-
 	public Inventory getClickedInventory() {
 		if (slot_type == SlotType.OUTSIDE) {
 			return null;

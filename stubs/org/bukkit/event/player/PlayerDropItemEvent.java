@@ -23,8 +23,4 @@ public class PlayerDropItemEvent extends PlayerEvent implements Cancellable {
 		super(player);
 		this.drop = drop;
 	}
-
-	public Item getItemDrop() {
-		return drop;
-	}
 }

@@ -37,10 +37,6 @@ public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
 		return action;
 	}
 
-	public ItemStack getItem() {
-		return item;
-	}
-
 	public Block getClickedBlock() {
 		return blockClicked;
 	}

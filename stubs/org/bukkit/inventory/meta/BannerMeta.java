@@ -5,7 +5,5 @@ import org.bukkit.DyeColor;
 
 public interface BannerMeta extends ItemMeta {
 
-	DyeColor getBaseColor();
-
 	void setBaseColor(DyeColor color);
 }

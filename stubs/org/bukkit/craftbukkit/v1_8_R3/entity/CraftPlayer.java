@@ -152,10 +152,6 @@ public class CraftPlayer implements Player {
 		}
 	}
 
-	public boolean canSee(Player player) {
-		return !hidden.contains(player);
-	}
-
 	@Override
 	public void playSound(Location location, Sound sound, float volume, float pitch) {
 		print("sound: " + sound);

@@ -46,11 +46,6 @@ public class CraftInventory implements Inventory {
 	}
 
 	@Override
-	public ItemStack[] getContents() {
-		return items.clone();
-	}
-
-	@Override
 	public void clear() {
 		Arrays.fill(items, null);
 	}

@@ -34,26 +34,6 @@ public class CraftInventoryPlayer extends CraftInventory implements PlayerInvent
 	}
 
 	@Override
-	public ItemStack getHelmet() {
-		return armor[3];
-	}
-
-	@Override
-	public ItemStack getChestplate() {
-		return armor[2];
-	}
-
-	@Override
-	public ItemStack getLeggings() {
-		return armor[1];
-	}
-
-	@Override
-	public ItemStack getBoots() {
-		return armor[0];
-	}
-
-	@Override
 	public void setHelmet(ItemStack helmet) {
 		setArmor(3, helmet);
 	}

@@ -77,11 +77,6 @@ public class CraftMetaItem implements ItemMeta {
 		private String owner;
 
 		@Override
-		public String getOwner() {
-			return owner;
-		}
-
-		@Override
 		public boolean setOwner(String owner) {
 			this.owner = owner;
 			return true;
@@ -103,11 +98,6 @@ public class CraftMetaItem implements ItemMeta {
 		private Color color;
 
 		@Override
-		public Color getColor() {
-			return color;
-		}
-
-		@Override
 		public void setColor(Color color) {
 			this.color = color;
 		}
@@ -126,11 +116,6 @@ public class CraftMetaItem implements ItemMeta {
 	public static class Banner extends CraftMetaItem implements BannerMeta {
 
 		private DyeColor base;
-
-		@Override
-		public DyeColor getBaseColor() {
-			return base;
-		}
 
 		@Override
 		public void setBaseColor(DyeColor color) {

@@ -81,11 +81,6 @@ public class CraftScoreboard implements Scoreboard {
 		}
 
 		@Override
-		public DisplaySlot getDisplaySlot() {
-			return slot;
-		}
-
-		@Override
 		public void setDisplaySlot(DisplaySlot slot) {
 			for (CraftObjective other : board.objectives) {
 				if (other.slot == slot) {
@@ -97,23 +92,7 @@ public class CraftScoreboard implements Scoreboard {
 
 		@Override
 		public Score getScore(final String entry) {
-			return new Score() {
-				@Override
-				public String getEntry() {
-					return entry;
-				}
-
-				@Override
-				public int getScore() {
-					Integer score = scores.get(entry);
-					return score == null ? 0 : score;
-				}
-
-				@Override
-				public void setScore(int score) {
-					scores.put(entry, score);
-				}
-			};
+			return score -> scores.put(entry, score);
 		}
 	}
 }
