@@ -56,6 +56,10 @@ public class ItemStack implements Cloneable {
 		return meta == null ? CraftMetaItem.forMaterial(type) : meta.clone();
 	}
 
+	public boolean hasItemMeta() {
+		return meta != null;
+	}
+
 	public boolean setItemMeta(ItemMeta itemMeta) {
 		meta = itemMeta == null ? null : itemMeta.clone();
 		return true;

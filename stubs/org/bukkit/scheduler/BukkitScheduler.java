@@ -7,9 +7,8 @@ public interface BukkitScheduler {
 
 	int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay);
 
-	@Deprecated
-	int scheduleAsyncDelayedTask(Plugin plugin, Runnable task, long delay);
+	int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period);
 
 	@Deprecated
-	int scheduleAsyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period);
+	int scheduleAsyncDelayedTask(Plugin plugin, Runnable task, long delay);
 }

@@ -177,6 +177,9 @@ public class CraftServer implements Server, PluginManager {
 
 	@Override
 	public World getWorld(String name) {
+		if (name == null) {
+			throw new IllegalArgumentException("Name cannot be null");
+		}
 		return world.getName().equals(name) ? world : null;
 	}
 

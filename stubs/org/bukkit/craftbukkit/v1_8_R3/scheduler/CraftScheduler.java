@@ -41,13 +41,13 @@ public class CraftScheduler implements BukkitScheduler {
 	}
 
 	@Override
-	public int scheduleAsyncDelayedTask(Plugin plugin, Runnable task, long delay) {
-		return add(plugin, task, delay, -1);
+	public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
+		return add(plugin, task, delay, Math.max(1, period));
 	}
 
 	@Override
-	public int scheduleAsyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
-		return add(plugin, task, delay, Math.max(1, period));
+	public int scheduleAsyncDelayedTask(Plugin plugin, Runnable task, long delay) {
+		return add(plugin, task, delay, -1);
 	}
 
 	public void tick() {

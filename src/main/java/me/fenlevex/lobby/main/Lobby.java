@@ -220,7 +220,7 @@ public class Lobby extends JavaPlugin implements Listener {
 	 * the messages file need a restart.
 	 */
 	public void runAutoMessage() {
-		Bukkit.getScheduler().scheduleAsyncRepeatingTask(this, new Runnable() {
+		Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
 			String MSG = MessagesData.MessageFile.getString("ActionBar.Message").replace("&", "§");
 			@Override
 			public void run() {
@@ -267,6 +267,11 @@ public class Lobby extends JavaPlugin implements Listener {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		Player p = sender instanceof Player ? (Player) sender : null;
+		// The console has no place and no inventory: of these commands it may only use /setcoins.
+		if (p == null && !cmd.getName().equalsIgnoreCase("setcoins")) {
+			sender.sendMessage("§3Lobby §8» §cDieser Befehl ist nur für Spieler.");
+			return true;
+		}
 		if (cmd.getName().equalsIgnoreCase("setjump")) {
 			File Jdata = new File("plugins/Lobby", "Jumpandrun.yml");
 			FileConfiguration JumpFile = YamlConfiguration.loadConfiguration(Jdata);
@@ -377,14 +382,25 @@ public class Lobby extends JavaPlugin implements Listener {
 			}
 		} else if (cmd.getName().equalsIgnoreCase("setcoins")) {
 
-			// Console form: args[0] is the amount and args[1] the player name. A non-numeric
-			// amount throws NumberFormatException from Integer.valueOf.
+			// Console form: args[0] is the amount and args[1] the player name. Other arguments or a
+			// non-numeric amount get Bukkit's usage line.
 			if (!(sender instanceof Player)) {
 				if (args.length == 2) {
 					Player target = Bukkit.getPlayer(args[1]);
-					int i = Integer.valueOf(args[0]);
+					int i;
+					try {
+						i = Integer.valueOf(args[0]);
+					} catch (NumberFormatException e) {
+						return false;
+					}
+					if (target == null) {
+						sender.sendMessage("§3Lobby §8» §cDer Spieler ist nicht online");
+						return false;
+					}
 					CoinsAPI.setCoins(target, i);
 					updateScoreboard(target);
+				} else {
+					return false;
 				}
 			} else {
 				// Without "coins.admin" the command gives no reply at all.
@@ -397,9 +413,15 @@ public class Lobby extends JavaPlugin implements Listener {
 					}
 					if (args.length == 2) {
 						Player target = Bukkit.getPlayer(args[1]);
-						// The amount is parsed before the online check, so a bad number fails even
-						// for an offline name.
-						int i = Integer.valueOf(args[0]);
+						// The amount is parsed before the online check, so a bad number gets the
+						// usage text even for an offline name.
+						int i;
+						try {
+							i = Integer.valueOf(args[0]);
+						} catch (NumberFormatException e) {
+							p.sendMessage("§3Lobby §8» §7Benutzung /setcoins <Amount> <Player>");
+							return true;
+						}
 						if (target == null) {
 							p.sendMessage("§3Lobby §8» §cDer Spieler ist nicht online");
 							return false;
@@ -414,8 +436,8 @@ public class Lobby extends JavaPlugin implements Listener {
 			}
 
 		}
-		// Returning false makes Bukkit also print the command's usage text from plugin.yml.
-		return false;
+		// Each command answers for itself, so Bukkit adds no usage text.
+		return true;
 	}
 	
 	/**

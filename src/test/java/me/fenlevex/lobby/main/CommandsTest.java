@@ -88,6 +88,16 @@ class CommandsTest {
 	}
 
 	@Test
+	void theConsoleIsToldWhatOnlyPlayersCanDoAndWhoIsOffline() {
+		List<String> out = TestServer.run("cmd console setspawn", "cmd console setgame game1", "cmd console setjump Turm",
+				"cmd console removejump Turm", "cmd console update", "cmd console setcoins 5 Nobody");
+
+		assertEquals(5, out.stream().filter("[console] §3Lobby §8» §cDieser Befehl ist nur für Spieler."::equals).count(), out.toString());
+		assertTrue(out.contains("[console] §3Lobby §8» §cDer Spieler ist nicht online"));
+		assertFalse(out.stream().anyMatch(line -> line.contains("internal error")), out.toString());
+	}
+
+	@Test
 	void updateGivesOpsTheLink() {
 		List<String> out = TestServer.run("cmd Admin update", "cmd Guest update");
 

@@ -1,5 +1,7 @@
 package me.fenlevex.lobby.main.apis;
 
+import com.google.gson.JsonPrimitive;
+
 import net.minecraft.server.v1_8_R3.IChatBaseComponent;
 import net.minecraft.server.v1_8_R3.PacketPlayOutTitle;
 import net.minecraft.server.v1_8_R3.PlayerConnection;
@@ -13,9 +15,9 @@ public class Title {
 		PlayerConnection connection = ((CraftPlayer) player).getHandle().playerConnection;
 		// The times come first, so the title and subtitle below use them.
 		connection.sendPacket(new PacketPlayOutTitle(fadeIn, stay, fadeOut));
-		IChatBaseComponent t = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + title + "\"}");
+		IChatBaseComponent t = IChatBaseComponent.ChatSerializer.a("{\"text\": " + new JsonPrimitive(title) + "}");
 		connection.sendPacket(new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, t));
-		IChatBaseComponent s = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + subtitle + "\"}");
+		IChatBaseComponent s = IChatBaseComponent.ChatSerializer.a("{\"text\": " + new JsonPrimitive(subtitle) + "}");
 		connection.sendPacket(new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, s));
 	}
 

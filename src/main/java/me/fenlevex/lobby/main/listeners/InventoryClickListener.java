@@ -303,13 +303,6 @@ public class InventoryClickListener implements Listener {
 						}
 
 
-					}else if(e.getCurrentItem().getType() == Material.MONSTER_EGG) {
-						e.getView().close();
-						p.sendMessage("§bShop §8» §cDieses Feature wird demnächst eingeführt.");
-					}else if(e.getCurrentItem().getType() == Material.BANNER) {
-						e.getView().close();
-						p.sendMessage("§bShop §8» §cDieses Feature wird demnächst eingeführt.");
-
 					}else if(lore.contains("§6Preis: §7400 Coins")) {
 						if(CoinsAPI.getCoins(p) >= 400) {
 							List<String> Kauf = ShopFile.getStringList(p.getName());
@@ -528,6 +521,12 @@ public class InventoryClickListener implements Listener {
 				inv.setItem(26, close);
 				p.openInventory(inv);
 
+			}else if(mat == Material.MONSTER_EGG) {
+				e.getView().close();
+				p.sendMessage("§bShop §8» §cDieses Feature wird demnächst eingeführt.");
+			}else if(mat == Material.BANNER) {
+				e.getView().close();
+				p.sendMessage("§bShop §8» §cDieses Feature wird demnächst eingeführt.");
 			}
 			if(mat == Material.REDSTONE) {
 				// This menu is opened without closing the current view first, unlike the armour
@@ -2061,10 +2060,12 @@ public class InventoryClickListener implements Listener {
 				if(!main.hasCooldown(p)) {
 					PlayerData.setShowPlayersTEAM(p.getName());
 					for(Player all : Bukkit.getOnlinePlayers()) {
-						// Players holding lobby.hidebypass are skipped, so they are the ones not
-						// hidden by this loop.
+						// Players holding lobby.hidebypass are shown, also after "Niemand anzeigen";
+						// everyone else is hidden.
 						if(!(all.hasPermission("lobby.hidebypass"))) {
 							p.hidePlayer(all);
+						} else {
+							p.showPlayer(all);
 						}
 					}
 					main.addCooldown(p);

@@ -402,7 +402,7 @@ public class PlayerInteractListener implements Listener {
 		// also needs the exact display name after the & to § translation.
 		if(p.getItemInHand().getTypeId() == id1) {
 			e.setCancelled(true);
-			if(p.getItemInHand().getItemMeta().getDisplayName().equals(Displayname1) == true) {
+			if(p.getItemInHand().hasItemMeta() && Displayname1.equals(p.getItemInHand().getItemMeta().getDisplayName())) {
 				
 				if(e.getAction() == Action.RIGHT_CLICK_AIR) { 
 					e.setCancelled(true);
@@ -439,7 +439,7 @@ public class PlayerInteractListener implements Listener {
 		}
 		if(p.getItemInHand().getTypeId() == id2) {
 			e.setCancelled(true);
-			if(p.getItemInHand().getItemMeta().getDisplayName().equals(Displayname2) == true) {
+			if(p.getItemInHand().hasItemMeta() && Displayname2.equals(p.getItemInHand().getItemMeta().getDisplayName())) {
 				
 				if(e.getAction() == Action.RIGHT_CLICK_AIR) { 
 					e.setCancelled(true);
@@ -473,7 +473,7 @@ public class PlayerInteractListener implements Listener {
 		}
 		if(p.getItemInHand().getTypeId() == id3) {
 			e.setCancelled(true);
-			if(p.getItemInHand().getItemMeta().getDisplayName().equals(Displayname3) == true) {
+			if(p.getItemInHand().hasItemMeta() && Displayname3.equals(p.getItemInHand().getItemMeta().getDisplayName())) {
 				
 				if(e.getAction() == Action.RIGHT_CLICK_AIR) { 
 					e.setCancelled(true);
@@ -507,7 +507,7 @@ public class PlayerInteractListener implements Listener {
 		}
 		if(p.getItemInHand().getTypeId() == id4) {
 			e.setCancelled(true);
-			if(p.getItemInHand().getItemMeta().getDisplayName().equals(Displayname4) == true) {
+			if(p.getItemInHand().hasItemMeta() && Displayname4.equals(p.getItemInHand().getItemMeta().getDisplayName())) {
 				
 				if(e.getAction() == Action.RIGHT_CLICK_AIR) { 
 					e.setCancelled(true);
@@ -541,7 +541,7 @@ public class PlayerInteractListener implements Listener {
 		}
 		if(p.getItemInHand().getTypeId() == id5) {
 			e.setCancelled(true);
-			if(p.getItemInHand().getItemMeta().getDisplayName().equals(Displayname5) == true) {
+			if(p.getItemInHand().hasItemMeta() && Displayname5.equals(p.getItemInHand().getItemMeta().getDisplayName())) {
 				
 				if(e.getAction() == Action.RIGHT_CLICK_AIR) { 
 					e.setCancelled(true);
@@ -575,7 +575,7 @@ public class PlayerInteractListener implements Listener {
 		}
 		if(p.getItemInHand().getTypeId() == id6) {
 			e.setCancelled(true);
-			if(p.getItemInHand().getItemMeta().getDisplayName().equals(Displayname6) == true) {
+			if(p.getItemInHand().hasItemMeta() && Displayname6.equals(p.getItemInHand().getItemMeta().getDisplayName())) {
 				
 				if(e.getAction() == Action.RIGHT_CLICK_AIR) { 
 					e.setCancelled(true);
@@ -609,7 +609,7 @@ public class PlayerInteractListener implements Listener {
 		}
 		if(p.getItemInHand().getTypeId() == id7) {
 			e.setCancelled(true);
-			if(p.getItemInHand().getItemMeta().getDisplayName().equals(Displayname7) == true) {
+			if(p.getItemInHand().hasItemMeta() && Displayname7.equals(p.getItemInHand().getItemMeta().getDisplayName())) {
 				
 				if(e.getAction() == Action.RIGHT_CLICK_AIR) { 
 					e.setCancelled(true);

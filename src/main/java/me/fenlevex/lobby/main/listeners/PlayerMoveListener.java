@@ -48,6 +48,11 @@ public class PlayerMoveListener implements Listener {
 						double x = Bx - Ax;
 						double y = By - Ay;
 						double z = Bz - Az;
+						// A target at the holder's very place has no direction: normalizing
+						// (0, 0, 0) would give NaN.
+						if(x == 0 && y == 0 && z == 0) {
+							continue;
+						}
 						Vector v = new Vector(x, y, z).normalize();
 						target.setVelocity(v);
 					}

@@ -39,8 +39,8 @@ public class LocationData {
 	}
 	
 	/**
-	 * Missing keys read as 0.0. The world is looked up by name at call time, so an unloaded world
-	 * gives a null world.
+	 * Missing keys read as 0.0. The world is looked up by name at call time, so an unloaded world,
+	 * or a name never stored, gives a null world.
 	 */
 	public static Location getLocation(String name) {
 		String world;
@@ -59,7 +59,7 @@ public class LocationData {
 		yaw = (float) LocationFile.getDouble(name + ".yaw");
 		pitch = (float) LocationFile.getDouble(name + ".pitch");
 		
-		loc = new Location(Bukkit.getWorld(world), x, y, z, yaw, pitch);
+		loc = new Location(world == null ? null : Bukkit.getWorld(world), x, y, z, yaw, pitch);
 		
 		return loc;
 	}

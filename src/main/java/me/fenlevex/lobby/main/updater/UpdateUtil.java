@@ -17,9 +17,8 @@ public class UpdateUtil {
 	      (new Thread() {
 	         // Runs off the calling thread so the network request does not block it.
 	         public void run() {
-	            try {
-	               URL api = new URL("http://updates.example/Updates/Uhub/Updates.html");
-	               BufferedReader in = new BufferedReader(new InputStreamReader(api.openStream()));
+	            // The reader, and the connection under it, is closed on every way out.
+	            try (BufferedReader in = new BufferedReader(new InputStreamReader(new URL("http://updates.example/Updates/Uhub/Updates.html").openStream()))) {
 	               String input;
 	               // Only the first line counts; an empty response ends the check without a
 	               // report.

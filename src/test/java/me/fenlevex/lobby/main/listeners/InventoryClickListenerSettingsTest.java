@@ -72,6 +72,15 @@ class InventoryClickListenerSettingsTest {
 	}
 
 	@Test
+	void teamAfterNoneShowsTheBypassHoldersAgain() {
+		// Stored by an earlier session, so the join hides everyone and no cooldown is running.
+		PlayerData.setShowPlayersNONE("Rita");
+		TestServer.run("join Mod lobby.hidebypass", "join Rita", "hold Rita 0", "right Rita air");
+
+		assertHas(TestServer.run("click Rita 2"), "[Rita] player shown: Mod");
+	}
+
+	@Test
 	void noneAndHiddenSidebarHoldOnTheNextJoin() {
 		TestServer.run("join Otto op", "join Nina", "hold Nina 0", "right Nina air");
 

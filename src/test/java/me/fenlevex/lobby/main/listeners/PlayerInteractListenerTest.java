@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import me.fenlevex.lobby.main.TestServer;
+import me.fenlevex.lobby.main.settings.MessagesData;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -78,6 +79,18 @@ class PlayerInteractListenerTest {
 	}
 
 	@Test
+	void anEmptyHandIsNoGameWhenAnIdIsMissing() {
+		// An admin removed Game7's ID from Messages.yml, so it reads as 0, the id of air.
+		MessagesData.MessageFile.set("Compass.Game7.ID", null);
+		try {
+			TestServer.run("join Ivy", "hold Ivy 2");
+			assertEquals(Arrays.asList("[Ivy] cancelled"), TestServer.run("right Ivy air"));
+		} finally {
+			MessagesData.MessageFile.set("Compass.Game7.ID", 122);
+		}
+	}
+
+	@Test
 	void silentHubHidesEveryoneBothWaysAndMutesChat() {
 		TestServer.run("join Sam lobby.yter", "join Ben", "hold Sam 3");
 
@@ -103,6 +116,10 @@ class PlayerInteractListenerTest {
 		for (String name : new String[] { "Quiet", "Byp", "Far", "Hal" }) {
 			assertFalse(out.stream().anyMatch(line -> line.startsWith("[" + name + "] velocity")), name + " in " + out);
 		}
+
+		// Standing on the holder's very place gives no direction, and no push.
+		out = TestServer.run("move Norm -3 64 -3.9", "move Hal -3 64 -3.8");
+		assertFalse(out.stream().anyMatch(line -> line.startsWith("[Norm] velocity")), out.toString());
 	}
 
 	@Test
