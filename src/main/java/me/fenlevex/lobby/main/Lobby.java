@@ -148,25 +148,25 @@ public class Lobby extends JavaPlugin implements Listener {
 			}
 		}
 
-		File Cmd = new File("plugins/Lobby", "Secrets.yml");
-		FileConfiguration cmdfile = YamlConfiguration.loadConfiguration(Cmd);
+		File Secretsdata = new File("plugins/Lobby", "Secrets.yml");
+		FileConfiguration SecretsFile = YamlConfiguration.loadConfiguration(Secretsdata);
 
-		if (!Cmd.exists()) {
-			cmdfile.set("load", true);
+		if (!Secretsdata.exists()) {
+			SecretsFile.set("load", true);
 			try {
-				cmdfile.save(Cmd);
+				SecretsFile.save(Secretsdata);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}
 
-		File Data = new File("plugins/Lobby", "SecretUsers.yml");
-		FileConfiguration userfile = YamlConfiguration.loadConfiguration(Data);
+		File Userdata = new File("plugins/Lobby", "SecretUsers.yml");
+		FileConfiguration userfile = YamlConfiguration.loadConfiguration(Userdata);
 
-		if (!Data.exists()) {
+		if (!Userdata.exists()) {
 			userfile.set("load", true);
 			try {
-				userfile.save(Data);
+				userfile.save(Userdata);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

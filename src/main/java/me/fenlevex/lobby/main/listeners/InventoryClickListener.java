@@ -2302,11 +2302,11 @@ public class InventoryClickListener implements Listener {
 	public void checkHose(Player p, ItemStack stack, Inventory inv, int ItemSlot) {
 		String stackname = stack.getItemMeta().getDisplayName();
 		stackname = stackname.replace("§f§o", "");
-		File Hemddata = new File("plugins/Lobby", "Hose.yml");
-		FileConfiguration HemdFile = YamlConfiguration.loadConfiguration(Hemddata);
+		File Hosedata = new File("plugins/Lobby", "Hose.yml");
+		FileConfiguration HoseFile = YamlConfiguration.loadConfiguration(Hosedata);
 
-		List<String> HemdKauf = HemdFile.getStringList(p.getName());
-		if(HemdKauf.contains(stackname)) {
+		List<String> HoseKauf = HoseFile.getStringList(p.getName());
+		if(HoseKauf.contains(stackname)) {
 
 			List<String> lore = new ArrayList<>();
 			ItemMeta meta = stack.getItemMeta();
@@ -2331,11 +2331,11 @@ public class InventoryClickListener implements Listener {
 	public void checkSchuhe(Player p, ItemStack stack, Inventory inv, int ItemSlot) {
 		String stackname = stack.getItemMeta().getDisplayName();
 		stackname = stackname.replace("§f§o", "");
-		File Hemddata = new File("plugins/Lobby", "Schuhe.yml");
-		FileConfiguration HemdFile = YamlConfiguration.loadConfiguration(Hemddata);
+		File Schuhedata = new File("plugins/Lobby", "Schuhe.yml");
+		FileConfiguration SchuheFile = YamlConfiguration.loadConfiguration(Schuhedata);
 
-		List<String> HemdKauf = HemdFile.getStringList(p.getName());
-		if(HemdKauf.contains(stackname)) {
+		List<String> SchuheKauf = SchuheFile.getStringList(p.getName());
+		if(SchuheKauf.contains(stackname)) {
 
 			List<String> lore = new ArrayList<>();
 			ItemMeta meta = stack.getItemMeta();

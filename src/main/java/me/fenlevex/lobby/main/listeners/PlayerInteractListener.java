@@ -176,11 +176,11 @@ public class PlayerInteractListener implements Listener {
 				File Mdata = new File("plugins/Lobby", "Messages.yml");
 				FileConfiguration MessageFile = YamlConfiguration.loadConfiguration(Mdata);
 				
-				File Cmd = new File("plugins/Lobby", "Secrets.yml");
-				FileConfiguration cmdfile = YamlConfiguration.loadConfiguration(Cmd);
+				File Secretsdata = new File("plugins/Lobby", "Secrets.yml");
+				FileConfiguration SecretsFile = YamlConfiguration.loadConfiguration(Secretsdata);
 				
-				File Data = new File("plugins/Lobby", "SecretUsers.yml");
-				FileConfiguration userfile = YamlConfiguration.loadConfiguration(Data);
+				File Userdata = new File("plugins/Lobby", "SecretUsers.yml");
+				FileConfiguration userfile = YamlConfiguration.loadConfiguration(Userdata);
 				
 				// Each of these Inv keys must exist in Messages.yml. A missing key makes getString
 				// return null, and the replace call then throws.
@@ -192,7 +192,7 @@ public class PlayerInteractListener implements Listener {
 				String totalcolor = MessageFile.getString("Inv.TotalFoundSecretsLoreColor").replace("&", "§");
 				
 				List<String> userlist = (List<String>) userfile.getStringList(p.getName());
-				List<String> list = (List<String>) cmdfile.getStringList("Secrets");
+				List<String> list = (List<String>) SecretsFile.getStringList("Secrets");
 				
 				Inventory inv = Bukkit.createInventory(null, 54, "Secrets");
 				
@@ -232,11 +232,11 @@ public class PlayerInteractListener implements Listener {
 				File Mdata = new File("plugins/Lobby", "Messages.yml");
 				FileConfiguration MessageFile = YamlConfiguration.loadConfiguration(Mdata);
 				
-				File Cmd = new File("plugins/Lobby", "Secrets.yml");
-				FileConfiguration cmdfile = YamlConfiguration.loadConfiguration(Cmd);
+				File Secretsdata = new File("plugins/Lobby", "Secrets.yml");
+				FileConfiguration SecretsFile = YamlConfiguration.loadConfiguration(Secretsdata);
 				
-				File Data = new File("plugins/Lobby", "SecretUsers.yml");
-				FileConfiguration userfile = YamlConfiguration.loadConfiguration(Data);
+				File Userdata = new File("plugins/Lobby", "SecretUsers.yml");
+				FileConfiguration userfile = YamlConfiguration.loadConfiguration(Userdata);
 				
 				String KeineSecretsGefLore = MessageFile.getString("Inv.NoSecretsFoundLore").replace("&", "§");
 				String NichtsGefunden = MessageFile.getString("Inv.NothingFoundDisplayname").replace("&", "§");
@@ -246,7 +246,7 @@ public class PlayerInteractListener implements Listener {
 				String totalcolor = MessageFile.getString("Inv.TotalFoundSecretsLoreColor").replace("&", "§");
 				
 				List<String> userlist = (List<String>) userfile.getStringList(p.getName());
-				List<String> list = (List<String>) cmdfile.getStringList("Secrets");
+				List<String> list = (List<String>) SecretsFile.getStringList("Secrets");
 				
 				Inventory inv = Bukkit.createInventory(null, 54, "Secrets");
 				

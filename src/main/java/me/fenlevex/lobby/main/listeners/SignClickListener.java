@@ -34,10 +34,10 @@ public class SignClickListener implements Listener {
 		FileConfiguration MessageFile = YamlConfiguration.loadConfiguration(Mdata);
 		Player p = e.getPlayer();
 		
-		File Cmd = new File("plugins/Lobby", "Secrets.yml");
-		FileConfiguration cmdfile = YamlConfiguration.loadConfiguration(Cmd);
-		File Data = new File("plugins/Lobby", "SecretUsers.yml");
-		FileConfiguration userfile = YamlConfiguration.loadConfiguration(Data);
+		File Secretsdata = new File("plugins/Lobby", "Secrets.yml");
+		FileConfiguration SecretsFile = YamlConfiguration.loadConfiguration(Secretsdata);
+		File Userdata = new File("plugins/Lobby", "SecretUsers.yml");
+		FileConfiguration userfile = YamlConfiguration.loadConfiguration(Userdata);
 
 		if (e.getAction() == Action.RIGHT_CLICK_BLOCK){
 			if (e.getClickedBlock().getState() instanceof Sign){
@@ -49,15 +49,15 @@ public class SignClickListener implements Listener {
 				if (s.getLine(0).equalsIgnoreCase(Linie1)){
 					String secretname = s.getLine(1);
 					
-					List<String> list = cmdfile.getStringList("Secrets");
+					List<String> list = SecretsFile.getStringList("Secrets");
 						if (list.contains(secretname)){
 							
 							// Writing the active key saves the file to disk the first time any
 							// secret is found.
-							if(!Data.exists()){
+							if(!Userdata.exists()){
 								userfile.set("active", true);
 								try {
-									userfile.save(Data);
+									userfile.save(Userdata);
 								} catch (IOException e1) {
 									e1.printStackTrace();
 								}
@@ -97,7 +97,7 @@ public class SignClickListener implements Listener {
 				            		userlist.add(secretname);
 				            		userfile.set(p.getName(), userlist);
 				        			try {
-										userfile.save(Data);
+										userfile.save(Userdata);
 									} catch (IOException e1) {
 										e1.printStackTrace();
 									}
@@ -129,7 +129,7 @@ public class SignClickListener implements Listener {
           	            		userlist.add(secretname);
           	            		userfile.set(p.getName(), userlist);
 						 		try {
-									userfile.save(Data);
+									userfile.save(Userdata);
 								} catch (IOException e1) {
 									e1.printStackTrace();
 								}    			    

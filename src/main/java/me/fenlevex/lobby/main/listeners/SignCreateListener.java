@@ -30,14 +30,14 @@ public class SignCreateListener implements Listener {
 		e.setLine(2, MessagesData.MessageFile.getString("Sign.line3").replace("&", "§"));
 		e.setLine(3, MessagesData.MessageFile.getString("Sign.line4").replace("&", "§"));
 
-		File Cmd = new File("plugins/Lobby", "Secrets.yml");
-		FileConfiguration cmdfile = YamlConfiguration.loadConfiguration(Cmd);
-		List<String> list = cmdfile.getStringList("Secrets");
+		File Secretsdata = new File("plugins/Lobby", "Secrets.yml");
+		FileConfiguration SecretsFile = YamlConfiguration.loadConfiguration(Secretsdata);
+		List<String> list = SecretsFile.getStringList("Secrets");
 		if (!list.contains(secretname)) {
 			list.add(secretname);
-			cmdfile.set("Secrets", list);
+			SecretsFile.set("Secrets", list);
 			try {
-				cmdfile.save(Cmd);
+				SecretsFile.save(Secretsdata);
 			} catch (IOException e1) {
 				e1.printStackTrace();
 			}

@@ -79,32 +79,31 @@ public class ShopData {
    }
    
    /**
-    * This writes Hose.yml even though the local names say Hemd. The steps are the same as
-    * addSpuren.
+    * This writes Hose.yml, with the same steps as addSpuren.
     */
    public static void addHose(String player, String objekt) {
-      File Hemddata = new File("plugins/Lobby", "Hose.yml");
-      FileConfiguration HemdFile = YamlConfiguration.loadConfiguration(Hemddata);
+      File Hosedata = new File("plugins/Lobby", "Hose.yml");
+      FileConfiguration HoseFile = YamlConfiguration.loadConfiguration(Hosedata);
       List<String> Kauf;
       
-      if(HemdFile.contains(player)) {
-         Kauf = HemdFile.getStringList(player);
+      if(HoseFile.contains(player)) {
+         Kauf = HoseFile.getStringList(player);
          Kauf.add(objekt);
          
-         HemdFile.set(player, Kauf);
+         HoseFile.set(player, Kauf);
          try {
-				HemdFile.save(Hemddata);
+				HoseFile.save(Hosedata);
 			} catch (IOException exception) {
 				exception.printStackTrace();
 			}
       } else {
-         HemdFile.set(player, objekt);
-         Kauf = HemdFile.getStringList(player);
+         HoseFile.set(player, objekt);
+         Kauf = HoseFile.getStringList(player);
          Kauf.add(objekt);
          
-         HemdFile.set(player, Kauf);
+         HoseFile.set(player, Kauf);
          try {
-				HemdFile.save(Hemddata);
+				HoseFile.save(Hosedata);
 			} catch (IOException exception) {
 				exception.printStackTrace();
 			}
@@ -115,28 +114,28 @@ public class ShopData {
     * This writes Schuhe.yml, with the same steps as addSpuren.
     */
    public static void addSchuhe(String player, String objekt) {
-      File Hemddata = new File("plugins/Lobby", "Schuhe.yml");
-      FileConfiguration HemdFile = YamlConfiguration.loadConfiguration(Hemddata);
+      File Schuhedata = new File("plugins/Lobby", "Schuhe.yml");
+      FileConfiguration SchuheFile = YamlConfiguration.loadConfiguration(Schuhedata);
       List<String> Kauf;
       
-      if(HemdFile.contains(player)) {
-         Kauf = HemdFile.getStringList(player);
+      if(SchuheFile.contains(player)) {
+         Kauf = SchuheFile.getStringList(player);
          Kauf.add(objekt);
          
-         HemdFile.set(player, Kauf);
+         SchuheFile.set(player, Kauf);
          try {
-				HemdFile.save(Hemddata);
+				SchuheFile.save(Schuhedata);
 			} catch (IOException exception) {
 				exception.printStackTrace();
 			}
       } else {
-         HemdFile.set(player, objekt);
-         Kauf = HemdFile.getStringList(player);
+         SchuheFile.set(player, objekt);
+         Kauf = SchuheFile.getStringList(player);
          Kauf.add(objekt);
          
-         HemdFile.set(player, Kauf);
+         SchuheFile.set(player, Kauf);
          try {
-				HemdFile.save(Hemddata);
+				SchuheFile.save(Schuhedata);
 			} catch (IOException exception) {
 				exception.printStackTrace();
 			}
