@@ -284,8 +284,7 @@ public class Lobby extends JavaPlugin implements Listener {
 					if (JumpAndRuns.contains(args[0])) {
 						p.sendMessage("§3Lobby §8» §cDieses JumpAndRun existiert bereits.");
 					} else {
-						String jumpname = args[0];
-						JnRHandler.createJumpAndRun(p, jumpname);
+						JnRHandler.createJumpAndRun(p, args[0]);
 					}
 				} else {
 					p.sendMessage("§6Korrekte Verwendung des Jump Systems§8:");

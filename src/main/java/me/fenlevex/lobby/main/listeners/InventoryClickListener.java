@@ -56,7 +56,7 @@ public class InventoryClickListener implements Listener {
 		// Null when the click lands outside any inventory window. The view is closed and nothing
 		// is cancelled.
 		if(e.getClickedInventory() == null) {
-			((Player)e.getWhoClicked()).closeInventory();
+			p.closeInventory();
 			return;
 		}
 		if(p.getOpenInventory().getTopInventory() == null) {
@@ -392,11 +392,6 @@ public class InventoryClickListener implements Listener {
 				// check() sets on each piece.
 				Inventory inv = Bukkit.createInventory(null, 3*9, "Hemden");
 
-				File Hemddata = new File("plugins/Lobby", "Hemd.yml");
-				FileConfiguration HemdFile = YamlConfiguration.loadConfiguration(Hemddata);
-
-				HemdFile.getStringList(p.getName());
-
 
 				ItemStack gold = ItemUtil.Stack("§f§oGoldhemd", Material.GOLD_CHESTPLATE, "", 1, (short)0);
 				ItemStack orange = ItemUtil.colorArmor("§f§oOrangenes Hemd", Material.LEATHER_CHESTPLATE, "", 1, (short)0, 246, 142, 7);
@@ -435,11 +430,6 @@ public class InventoryClickListener implements Listener {
 				e.getView().close();
 				// Same layout as the Hemden menu. checkHose marks ownership from Hose.yml.
 				Inventory inv = Bukkit.createInventory(null, 3*9, "Hosen");
-
-				File Hemddata = new File("plugins/Lobby", "Hose.yml");
-				FileConfiguration Hemdf = YamlConfiguration.loadConfiguration(Hemddata);
-
-				Hemdf.getStringList(p.getName());
 
 
 				ItemStack gold = ItemUtil.Stack("§f§oGoldhose", Material.GOLD_LEGGINGS, "", 1, (short)0);
@@ -480,11 +470,6 @@ public class InventoryClickListener implements Listener {
 				e.getView().close();
 				// Same layout as the Hemden menu. checkSchuhe marks ownership from Schuhe.yml.
 				Inventory inv = Bukkit.createInventory(null, 3*9, "Schuhe");
-
-				File Hemddata = new File("plugins/Lobby", "Hose.yml");
-				FileConfiguration Hemdf = YamlConfiguration.loadConfiguration(Hemddata);
-
-				Hemdf.getStringList(p.getName());
 
 
 				ItemStack gold = ItemUtil.Stack("§f§oGoldschuhe", Material.GOLD_BOOTS, "", 1, (short)0);

@@ -191,8 +191,8 @@ public class PlayerInteractListener implements Listener {
 				String total = MessageFile.getString("Inv.TotalFoundSecrets").replace("&", "§");
 				String totalcolor = MessageFile.getString("Inv.TotalFoundSecretsLoreColor").replace("&", "§");
 				
-				List<String> userlist = (List<String>) userfile.getStringList(p.getName());
-				List<String> list = (List<String>) SecretsFile.getStringList("Secrets");
+				List<String> userlist = userfile.getStringList(p.getName());
+				List<String> list = SecretsFile.getStringList("Secrets");
 				
 				Inventory inv = Bukkit.createInventory(null, 54, "Secrets");
 				
@@ -245,8 +245,8 @@ public class PlayerInteractListener implements Listener {
 				String total = MessageFile.getString("Inv.TotalFoundSecrets").replace("&", "§");
 				String totalcolor = MessageFile.getString("Inv.TotalFoundSecretsLoreColor").replace("&", "§");
 				
-				List<String> userlist = (List<String>) userfile.getStringList(p.getName());
-				List<String> list = (List<String>) SecretsFile.getStringList("Secrets");
+				List<String> userlist = userfile.getStringList(p.getName());
+				List<String> list = SecretsFile.getStringList("Secrets");
 				
 				Inventory inv = Bukkit.createInventory(null, 54, "Secrets");
 				
@@ -322,7 +322,7 @@ public class PlayerInteractListener implements Listener {
 			
 			// getStringList returns an empty list when the key is absent. The contains check below
 			// is what produces the "none exist" message.
-			List<String> JumpAndRuns = (List<String>) JumpFile.getStringList("Jumps");
+			List<String> JumpAndRuns = JumpFile.getStringList("Jumps");
 			
 			if(e.getAction() == Action.RIGHT_CLICK_BLOCK) {
 				if(JumpFile.contains("Jumps")) {

@@ -69,8 +69,7 @@ public class SignClickListener implements Listener {
 							if (userfile.contains(p.getName())) {
 						    	List<String> userlist = userfile.getStringList(p.getName());
 						    	if (userlist.contains(secretname)){
-						    		String SecretFoundsub = MessageFile.getString("Messages.AlreadyFound").replace("&","§");
-				    			    p.sendMessage(SecretFoundsub);
+						    		p.sendMessage(MessageFile.getString("Messages.AlreadyFound").replace("&","§"));
 				    			    return;
 						    	} else {
 						    		String SecretFound = MessageFile.getString("Messages.SecretFound").replace("&","§");

@@ -49,7 +49,6 @@ public class LocationData {
 		double z;
 		float yaw;
 		float pitch;
-		Location loc = null;
 		
 		world = LocationFile.getString(name + ".world");
 		x = LocationFile.getDouble(name + ".x");
@@ -59,9 +58,7 @@ public class LocationData {
 		yaw = (float) LocationFile.getDouble(name + ".yaw");
 		pitch = (float) LocationFile.getDouble(name + ".pitch");
 		
-		loc = new Location(world == null ? null : Bukkit.getWorld(world), x, y, z, yaw, pitch);
-		
-		return loc;
+		return new Location(world == null ? null : Bukkit.getWorld(world), x, y, z, yaw, pitch);
 	}
 	
 }

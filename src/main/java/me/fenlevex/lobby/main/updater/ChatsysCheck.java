@@ -2,8 +2,6 @@ package me.fenlevex.lobby.main.updater;
 
 import java.io.File;
 
-import org.bukkit.configuration.file.YamlConfiguration;
-
 public class ChatsysCheck {
 	
 	
@@ -16,7 +14,6 @@ public class ChatsysCheck {
 		// Relative path, resolved against the server's working directory; only the file's
 		// existence decides the result.
 		File file = new File("plugins/ChatSystem", "Chat.yml");
-		YamlConfiguration.loadConfiguration(file);
 		
 		
 		if(file.exists()) {

@@ -35,8 +35,8 @@ public class UpdateUtil {
 	               System.out.println(" ");
 	               System.out.println("---------------------------------------------------------------");
 	               System.out.println("[IMPORTANT] there is a new UPDATE online!");
-	               System.out.println(new StringBuilder("Your current version is: ").append(Lobby.version).toString());
-	               System.out.println(new StringBuilder("New version is: ").append(input).toString());
+	               System.out.println("Your current version is: " + Lobby.version);
+	               System.out.println("New version is: " + input);
 	               System.out.println("You can get the Downloadlink Ingame while executing /update");
 	               System.out.println("---------------------------------------------------------------");
 	               System.out.println(" ");
