@@ -47,7 +47,7 @@ public class Lobby extends JavaPlugin implements Listener {
 	public static boolean updateavailable = false;
 	public static String version = "1.1";
 	public HashMap<Player, String> partikel = new HashMap<>();
-	public static int alpha = 4;
+	public static int actionBarCounter = 4;
 
 	/**
 	 * Stores the current time in milliseconds. Calling this again restarts the 3000 ms window.
@@ -227,22 +227,22 @@ public class Lobby extends JavaPlugin implements Listener {
 				// This starts at 4 and runs once per second. The values 3, 2 and 1 each send the
 				// bar, and reaching 1 resets it to 4, so every run sends and the cycle repeats
 				// every three runs.
-				alpha--;
-				if (alpha == 3) {
+				actionBarCounter--;
+				if (actionBarCounter == 3) {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ActionBar.setupPlayerActionBar(all, MSG);
 					}
 				}
-				if (alpha == 2) {
+				if (actionBarCounter == 2) {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ActionBar.setupPlayerActionBar(all, MSG);
 					}
 				}
-				if (alpha == 1) {
+				if (actionBarCounter == 1) {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ActionBar.setupPlayerActionBar(all, MSG);
 					}
-					alpha = 4;
+					actionBarCounter = 4;
 					return;
 				}
 			}

@@ -362,19 +362,19 @@ public class InventoryClickListener implements Listener {
 					}
 				}
 
-				// Regular heads start at slot 9 (ez starts at 8 and is incremented before use).
+				// Regular heads start at slot 9 (slot starts at 8 and is incremented before use).
 				// Slots 9 to 51 hold 43 names. From the 44th name on, slots 52 and 53 are
 				// overwritten by the buttons set after this loop, and a 46th name falls outside
 				// the 54 slots.
-				int ez = 8;
+				int slot = 8;
 				for(String all : main.shopheadnames) {
-					ez = ez+1;
+					slot = slot+1;
 					if(Kauf.contains(all)) {
 						ItemStack simpleskull2 = ItemUtil.SimpleHead("§e" + all, all, "§aErworben");
-						inv.setItem(ez, simpleskull2);
+						inv.setItem(slot, simpleskull2);
 					}else {
 						ItemStack simpleskull2 = ItemUtil.SimpleHead("§e" + all, all, "§6Preis: §7400 Coins");
-						inv.setItem(ez, simpleskull2);
+						inv.setItem(slot, simpleskull2);
 					}
 				}
 				ItemStack deaktivieren = ItemUtil.Stack("§cDeaktivieren", Material.BARRIER, "", 1, (short)0);
@@ -389,7 +389,7 @@ public class InventoryClickListener implements Listener {
 				e.getView().close();
 				// 27-slot menu: pieces in slots 3 to 5 and 9 to 17, "Deaktivieren" in 25 and
 				// "Zurück" in 26. The click handler for the "Hemden" title reads the lore that
-				// check() sets on each piece.
+				// checkHemd() sets on each piece.
 				Inventory inv = Bukkit.createInventory(null, 3*9, "Hemden");
 
 
@@ -407,18 +407,18 @@ public class InventoryClickListener implements Listener {
 				ItemStack Lila = ItemUtil.colorArmor("§f§oLila Hemd", Material.LEATHER_CHESTPLATE, "", 1, (short)0, 76, 0, 153);
 
 
-				check(p, gold, inv, 3);
-				check(p, orange, inv, 4);
-				check(p, gelb, inv, 5);
-				check(p, dia, inv, 9);
-				check(p, eisen, inv, 10);
-				check(p, kette, inv, 11);
-				check(p, rot, inv, 12);
-				check(p, blau, inv, 13);
-				check(p, gruen, inv, 14);
-				check(p, weiss, inv, 15);
-				check(p, schwarz, inv, 16);
-				check(p, Lila, inv, 17);
+				checkHemd(p, gold, inv, 3);
+				checkHemd(p, orange, inv, 4);
+				checkHemd(p, gelb, inv, 5);
+				checkHemd(p, dia, inv, 9);
+				checkHemd(p, eisen, inv, 10);
+				checkHemd(p, kette, inv, 11);
+				checkHemd(p, rot, inv, 12);
+				checkHemd(p, blau, inv, 13);
+				checkHemd(p, gruen, inv, 14);
+				checkHemd(p, weiss, inv, 15);
+				checkHemd(p, schwarz, inv, 16);
+				checkHemd(p, Lila, inv, 17);
 
 				ItemStack deaktivieren = ItemUtil.Stack("§cDeaktivieren", Material.BARRIER, "", 1, (short)0);
 				ItemStack close = ItemUtil.Stack("§aZurück", Material.SLIME_BALL, "", 1, (short)0);
@@ -580,7 +580,7 @@ public class InventoryClickListener implements Listener {
 				ItemStack deaktivieren = ItemUtil.Stack("§cDeaktivieren", Material.BARRIER, "", 1, (short)0);
 				ItemStack close = ItemUtil.Stack("§aZurück", Material.SLIME_BALL, "", 1, (short)0);
 
-				List<String> Kaufx = SpurenFile.getStringList(p.getName());
+				List<String> Kauf = SpurenFile.getStringList(p.getName());
 
 				// Every trail is first placed with its price lore. The "Erworben" variant is
 				// written over the same slot below only when the player's Spuren.yml list holds
@@ -620,73 +620,73 @@ public class InventoryClickListener implements Listener {
 				// "WeisseFunken", "Lila Funken" as "LilaFunken" and "Bunter Staub" as "Bunt". Each
 				// key here must equal the one passed to ShopData.addSpuren and main.partikel in
 				// the Spuren click handler.
-				if(Kaufx.contains("Herzen")) {
+				if(Kauf.contains("Herzen")) {
 					inv.setItem(2, s1b);
 				}
-				if(Kaufx.contains("Lava")) {
+				if(Kauf.contains("Lava")) {
 					inv.setItem(3, s2b);
 				}
-				if(Kaufx.contains("Noten")) {
+				if(Kauf.contains("Noten")) {
 					inv.setItem(4, s3b);
 				}
-				if(Kaufx.contains("Villager")) {
+				if(Kauf.contains("Villager")) {
 					inv.setItem(5, s4b);
 				}
-				if(Kaufx.contains("Monster")) {
+				if(Kauf.contains("Monster")) {
 					inv.setItem(6, s5b);
 				}
-				if(Kaufx.contains("GrueneFunken")) {
+				if(Kauf.contains("GrueneFunken")) {
 					inv.setItem(9, s6b);
 				}
-				if(Kaufx.contains("Criticals")) {
+				if(Kauf.contains("Criticals")) {
 					inv.setItem(10, s7b);
 				}
-				if(Kaufx.contains("WeisseFunken")) {
+				if(Kauf.contains("WeisseFunken")) {
 					inv.setItem(11, s8b);
 				}
-				if(Kaufx.contains("Dreck")) {
+				if(Kauf.contains("Dreck")) {
 					inv.setItem(12, s9b);
 				}
-				if(Kaufx.contains("Wasserstrahl")) {
+				if(Kauf.contains("Wasserstrahl")) {
 					inv.setItem(13, s10b);
 				}
-				if(Kaufx.contains("LilaFunken")) {
+				if(Kauf.contains("LilaFunken")) {
 					inv.setItem(14, s11b);
 				}
-				if(Kaufx.contains("Nebel")) {
+				if(Kauf.contains("Nebel")) {
 					inv.setItem(15, s12b);
 				}
-				if(Kaufx.contains("Flammen")) {
+				if(Kauf.contains("Flammen")) {
 					inv.setItem(16, s13b);
 				}
-				if(Kaufx.contains("Schnee")) {
+				if(Kauf.contains("Schnee")) {
 					inv.setItem(17, s14b);
 				}
-				if(Kaufx.contains("Wellen")) {
+				if(Kauf.contains("Wellen")) {
 					inv.setItem(18, s15b);
 				}
-				if(Kaufx.contains("Schleim")) {
+				if(Kauf.contains("Schleim")) {
 					inv.setItem(19, s16b);
 				}
-				if(Kaufx.contains("Enderstaub")) {
+				if(Kauf.contains("Enderstaub")) {
 					inv.setItem(20, s17b);
 				}
-				if(Kaufx.contains("Rauch")) {
+				if(Kauf.contains("Rauch")) {
 					inv.setItem(21, s18b);
 				}
-				if(Kaufx.contains("Wasserspritzer")) {
+				if(Kauf.contains("Wasserspritzer")) {
 					inv.setItem(22, s19b);
 				}
-				if(Kaufx.contains("Buchstaben")) {
+				if(Kauf.contains("Buchstaben")) {
 					inv.setItem(23, s20b);
 				}
-				if(Kaufx.contains("Zauberei")) {
+				if(Kauf.contains("Zauberei")) {
 					inv.setItem(24, s21b);
 				}
-				if(Kaufx.contains("Redstonestaub")) {
+				if(Kauf.contains("Redstonestaub")) {
 					inv.setItem(25, s22b);
 				}
-				if(Kaufx.contains("Bunt")) {
+				if(Kauf.contains("Bunt")) {
 					inv.setItem(26, s23b);
 				}
 
@@ -1284,7 +1284,7 @@ public class InventoryClickListener implements Listener {
 
 
 
-			// Same pattern as the boots and trousers menus, backed by check() and Hemd.yml.
+			// Same pattern as the boots and trousers menus, backed by checkHemd() and Hemd.yml.
 			if(e.getCurrentItem().getType() == Material.GOLD_CHESTPLATE) {
 				List<String> lore = e.getCurrentItem().getItemMeta().getLore();
 				if(lore.contains("§aErworben")) {
@@ -1294,7 +1294,7 @@ public class InventoryClickListener implements Listener {
 				}else {
 					if(CoinsAPI.getCoins(p) >= 1000) {
 						// The name stored here must equal the menu item's display name without
-						// "§f§o", because check() strips that prefix before testing Hemd.yml.
+						// "§f§o", because checkHemd() strips that prefix before testing Hemd.yml.
 						ShopData.addHemd(p.getName(), "Goldhemd");
 						p.sendMessage("§bShop §8» §aDein Kauf war erfolgreich!");
 						e.getView().close();
@@ -2251,7 +2251,7 @@ public class InventoryClickListener implements Listener {
 	 * (its lore is replaced) and then placed. Its display name without "§f§o" is the key looked up
 	 * in the player's Hemd.yml list, e.g. "§f§oRotes Hemd" is looked up as "Rotes Hemd".
 	 */
-	public void check(Player p, ItemStack stack, Inventory inv, int ItemSlot) {
+	public void checkHemd(Player p, ItemStack stack, Inventory inv, int ItemSlot) {
 		String stackname = stack.getItemMeta().getDisplayName();
 		stackname = stackname.replace("§f§o", "");
 		// Hemd.yml is read from disk on every call, so opening the menu reads it twelve times.
@@ -2282,7 +2282,7 @@ public class InventoryClickListener implements Listener {
 	}
 
 	/**
-	 * Same as check(), but looks the name up in Hose.yml for the Hosen menu.
+	 * Same as checkHemd(), but looks the name up in Hose.yml for the Hosen menu.
 	 */
 	public void checkHose(Player p, ItemStack stack, Inventory inv, int ItemSlot) {
 		String stackname = stack.getItemMeta().getDisplayName();
@@ -2311,7 +2311,7 @@ public class InventoryClickListener implements Listener {
 	}
 
 	/**
-	 * Same as check(), but looks the name up in Schuhe.yml for the Schuhe menu.
+	 * Same as checkHemd(), but looks the name up in Schuhe.yml for the Schuhe menu.
 	 */
 	public void checkSchuhe(Player p, ItemStack stack, Inventory inv, int ItemSlot) {
 		String stackname = stack.getItemMeta().getDisplayName();

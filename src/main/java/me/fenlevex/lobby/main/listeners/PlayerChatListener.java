@@ -30,8 +30,8 @@ public class PlayerChatListener implements Listener {
 			// This is a substring match, so a name inside a longer word also triggers it. If Sound
 			// is false or missing, nothing plays.
 			if(e.getMessage().contains(all.getName())) {
-				boolean rt = PlayerData.PlayerFile.getBoolean(all.getName() + ".Sound");
-				if(rt == true) {
+				boolean sound = PlayerData.PlayerFile.getBoolean(all.getName() + ".Sound");
+				if(sound == true) {
 					all.playSound(all.getLocation(), Sound.SUCCESSFUL_HIT, 3, 2);
 				}
 			} else {

@@ -42,7 +42,7 @@ public class PlayerInteractListener implements Listener {
 	public static Lobby main;
 	
 	public PlayerInteractListener(Lobby main) {
-		this.main = main;
+		PlayerInteractListener.main = main;
 	}
 
 	@EventHandler
@@ -223,8 +223,8 @@ public class PlayerInteractListener implements Listener {
 				// The counter shows found / total: the player's list size over the size of the
 				// Secrets list, for example "5 / 12".
 				int max = list.size();
-				int amoun = userlist.size();
-				ItemStack amount = ItemUtil.Stack(total, Material.EMERALD, totalcolor + amoun + " / " + max, 1, (short)0);
+				int count = userlist.size();
+				ItemStack amount = ItemUtil.Stack(total, Material.EMERALD, totalcolor + count + " / " + max, 1, (short)0);
 				inv.setItem(53, amount);
 				p.openInventory(inv);
 			}
@@ -269,8 +269,8 @@ public class PlayerInteractListener implements Listener {
 				}
 				
 				int max = list.size();
-				int amoun = userlist.size();
-				ItemStack amount = ItemUtil.Stack(total, Material.EMERALD, totalcolor + amoun + " / " + max, 1, (short)0);
+				int count = userlist.size();
+				ItemStack amount = ItemUtil.Stack(total, Material.EMERALD, totalcolor + count + " / " + max, 1, (short)0);
 				inv.setItem(53, amount);
 				p.openInventory(inv);
 			}
@@ -658,7 +658,7 @@ public class PlayerInteractListener implements Listener {
 		
 		ItemStack jumps = ItemUtil.Stack("§fJumpAndRun §7(Rechtsklick)", Material.NETHER_STAR, "", 1, (short)0);
 		
-		ItemStack skully = ItemUtil.Stack("§fEinstellungen §7(Rechtsklick)", Material.REDSTONE, "", 1, (short)0);
+		ItemStack einstellungen = ItemUtil.Stack("§fEinstellungen §7(Rechtsklick)", Material.REDSTONE, "", 1, (short)0);
 		
 		ItemStack silenthub = ItemUtil.Stack("§5SilentHub §7(Rechtsklick)", Material.TNT, "", 1, (short)0);
 		
@@ -674,7 +674,7 @@ public class PlayerInteractListener implements Listener {
 		// Otherwise slots 2, 3, 5 and 6 stay empty.
 		if(p.hasPermission("lobby.yter") == true) {
 			p.getInventory().clear();
-			p.getInventory().setItem(0, skully);
+			p.getInventory().setItem(0, einstellungen);
 			p.getInventory().setItem(1, jumps);
 			p.getInventory().setItem(3, silenthub);
 			p.getInventory().setItem(4, compass);
@@ -683,7 +683,7 @@ public class PlayerInteractListener implements Listener {
 			p.getInventory().setItem(8, secrets);
 		} else {
 			p.getInventory().clear();
-			p.getInventory().setItem(0, skully);
+			p.getInventory().setItem(0, einstellungen);
 			p.getInventory().setItem(1, jumps);
 			p.getInventory().setItem(4, compass);
 			p.getInventory().setItem(7, kosmetik);

@@ -17,7 +17,7 @@ public class PlayerInv {
 		 ItemStack kosmetik = ItemUtil.Stack("§fExtras §7(Rechtsklick)", Material.ARMOR_STAND, "",1,(short)0);
 		 ItemStack secrets = ItemUtil.Stack("§fSecrets §7(Rechtsklick)", Material.EMERALD, "", 1, (short)0);
 		 ItemStack jumps = ItemUtil.Stack("§fJumpAndRun §7(Rechtsklick)", Material.NETHER_STAR, "", 1, (short)0);
-		 ItemStack skully = ItemUtil.Stack("§fEinstellungen §7(Rechtsklick)", Material.REDSTONE, "",1,(short)0);
+		 ItemStack einstellungen = ItemUtil.Stack("§fEinstellungen §7(Rechtsklick)", Material.REDSTONE, "",1,(short)0);
 		 ItemStack silenthub = ItemUtil.Stack("§5SilentHub §7(Rechtsklick)", Material.TNT, "", 1, (short)0);
 		 ItemStack schild = ItemUtil.Stack("§5Schutzschild §7(Rechtsklick)", Material.EYE_OF_ENDER, "",1,(short)0);
 		
@@ -28,7 +28,7 @@ public class PlayerInv {
 	
 				//YTerR Inv
 				p.getInventory().clear();
-				p.getInventory().setItem(0, skully);
+				p.getInventory().setItem(0, einstellungen);
 				p.getInventory().setItem(1, jumps);
 				p.getInventory().setItem(3, silenthub);
 				p.getInventory().setItem(4, compass);
@@ -42,7 +42,7 @@ public class PlayerInv {
 				//NORMALE ITEMS SETZEN
 		
 				p.getInventory().clear();
-				p.getInventory().setItem(0, skully);
+				p.getInventory().setItem(0, einstellungen);
 				p.getInventory().setItem(1, jumps);
 				p.getInventory().setItem(4, compass);
 				p.getInventory().setItem(7, kosmetik);
